@@ -111,6 +111,23 @@ public abstract class BaseTrackCle {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Saisit matricule et mot de passe sur FEN_Login et clique sur Connexion. */
+    static void seConnecter(String matricule, String motDePasse) {
+        demarrer();
+        GWDFFEN_Login login = GWDPTrack_Cle.getInstance().mWD_FEN_Login;
+        login.mWD_SAI_Matricule.setValeur(matricule);
+        login.mWD_SAI_Password.setValeur(motDePasse);
+        login.mWD_BTN_Connexion.clicSurBoutonGauche();
+    }
+
+    /** Un utilisateur de l'entreprise (et de l'entreprise d'origine) donnée, connecté : FEN_Menu ouverte. */
+    static GWDFFEN_Menu connecter(int entreprise, int origine) throws SQLException {
+        executer("INSERT INTO utilisateur (id_entreprise, matricule, password, nom_complet, id_origine) VALUES (?, 'M01', 'mdp', 'Jean Dupont', ?)", entreprise, origine);
+        seConnecter("M01", "mdp");
+        activiteSuivante();
+        return GWDPTrack_Cle.getInstance().mWD_FEN_Menu;
+    }
+
     static String dernierMessage() {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog message = ShadowAlertDialog.getLatestAlertDialog();
