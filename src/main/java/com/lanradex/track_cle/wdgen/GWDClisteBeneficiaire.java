@@ -136,7 +136,7 @@ class GWDClisteBeneficiaire extends WDClasse {
                         // nom_complet; the array order must match the column order.
                         WDObjet[] p2_vWD_ItemAjouter = new WDObjet[3];
                         GWDPTrack_Cle.getInstance();
-                        WDObjet pWD_ColonnelParNom = new WDChaineU("id_cle");
+                        WDObjet pWD_ColonnelParNom = new WDChaineU("id_clef");
                         WDObjet pWD_NumMonacces2 = new WDEntier4(2);
                         p2_vWD_ItemAjouter[0] = GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(pWD_NumMonacces2, pWD_ColonnelParNom);
 

@@ -3,6 +3,8 @@ package com.lanradex.track_cle.wdgen;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -33,6 +35,13 @@ public class GWDFFEN_Autre_Beneficiaire extends WDFenetre {
         super.ajouter("DISP_SansNom1", mWD_DISP_SansNom1);
 
         super.terminerInitialisation();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        // donneurs d'ordre actifs de l'entreprise de l'utilisateur
+        new WDInstance(new GWDCRecupererDonneurOrdre()).checkType(GWDCRecupererDonneurOrdre.class).fWD_listeDonneurOrdre(GWDPTrack_Cle.vWD_gnId_entreprise, new WDEntier4(1));
     }
 
     @Override

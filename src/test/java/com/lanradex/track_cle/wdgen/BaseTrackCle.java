@@ -55,6 +55,8 @@ public abstract class BaseTrackCle {
                 global.set(null, WDVarNonAllouee.ref);
             }
         }
+        System.clearProperty("track_cle.scanner");
+        System.clearProperty("track_cle.camera");
         for (String table : TABLES) {
             executer("DELETE FROM " + table);
         }
