@@ -3,6 +3,7 @@ package com.lanradex.track_cle.wdgen;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
@@ -44,6 +45,12 @@ public class GWDFFEN_Tel_Fiche_Affichage_cle_controle extends WDFenetre {
         super.ajouter("IMG_Image", mWD_IMG_Image);
 
         super.terminerInitialisation();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        new WDInstance(new GWDCRecupToutProduit()).checkType(GWDCRecupToutProduit.class).fWD_recupInfoCle(GWDPTrack_Cle.vWD_gnId_controle);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.lanradex.track_cle.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
@@ -34,6 +37,13 @@ public class GWDFFEN_Tel_ZR_REQ_Liste_des_cles_non_retourner extends WDFenetre {
     }
 
     @Override
+    public void init() {
+        super.init();
+        // clés de l'entreprise de l'utilisateur encore sorties (état 1)
+        new WDInstance(new GWDCRecupToutProduit()).checkType(GWDCRecupToutProduit.class).fWD_listeCleSorties(GWDPTrack_Cle.vWD_gnId_entreprise, new WDEntier4(1));
+    }
+
+    @Override
     public WDProjet getProjet() {
         return GWDPTrack_Cle.getInstance();
     }
@@ -59,6 +69,14 @@ public class GWDFFEN_Tel_ZR_REQ_Liste_des_cles_non_retourner extends WDFenetre {
             super.ajouterAttribut("date_sortie");
             super.setVisibleInitial(true);
             super.terminerInitialisation();
+        }
+
+        @Override
+        public void selectionLigne() {
+            super.selectionLigne();
+            // détail de la clé choisie
+            GWDPTrack_Cle.vWD_gnId_controle.setValeur(this.getAttribut("id_controle"));
+            WDAPIFenetre.ouvreFille(GWDPTrack_Cle.getInstance().mWD_FEN_Tel_Fiche_Affichage_cle_controle);
         }
     }
 
