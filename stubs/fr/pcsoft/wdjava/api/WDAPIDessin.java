@@ -37,7 +37,7 @@ public final class WDAPIDessin {
 		cible.setImage(resultat);
 	}
 
-	/** Avec "*EN MEMOIRE*", rend le JPEG dans un buffer ; la qualité va de 0 à 100. */
+	/** Le projet n'enregistre qu'en mémoire ("*EN MEMOIRE*") : rend le JPEG dans un buffer ; qualité de 0 à 100. */
 	public static WDObjet dSauveImageJPEG(WDObjet image, String destination, int qualite) {
 		WDImage source = new WDImage();
 		source.setValeur(image);

@@ -6,27 +6,21 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
- * Code-barres lu : son contenu (texte) et son type.
+ * Code-barres lu : son contenu (texte).
  */
 public class WDCodeBarres extends WDObjet {
 	private String m_contenu;
-	private int m_type;
 
 	public WDCodeBarres() { this("", 0); }
 
-	public WDCodeBarres(String contenu, int type) {
-		m_contenu = contenu;
-		m_type = type;
-	}
+	public WDCodeBarres(String contenu, int type) { m_contenu = contenu; }
 
 	@Override
 	public String getString() { return m_contenu; }
 
 	@Override
 	public void setValeur(WDObjet valeur) {
-		WDCodeBarres autre = valeur.checkType(WDCodeBarres.class);
-		m_contenu = autre.m_contenu;
-		m_type = autre.m_type;
+		m_contenu = valeur.checkType(WDCodeBarres.class).m_contenu;
 	}
 
 	@Override

@@ -15,7 +15,6 @@ public abstract class WDChamp extends WDObjet {
 	private String m_nom = "";
 	private String m_libelle = "";
 	private boolean m_visible = true;
-	private WDFenetre m_fenetre;
 	protected WDObjet m_valeur = creerValeur();
 
 	/** Type de la valeur du champ (texte par défaut). */
@@ -32,8 +31,6 @@ public abstract class WDChamp extends WDObjet {
 	public String getNom() { return m_nom; }
 
 	public String getLibelle() { return m_libelle; }
-
-	public WDFenetre getFenetre() { return m_fenetre; }
 
 	public WDObjet getValeurChamp() { return m_valeur; }
 
@@ -74,7 +71,7 @@ public abstract class WDChamp extends WDObjet {
 
 	public void setValeurInitiale(String valeur) { setValeur(valeur); }
 
-	public void setFenetre(WDFenetre fenetre) { m_fenetre = fenetre; }
+	public void setFenetre(WDFenetre fenetre) {}
 
 	public Object creerPolice_GEN(String nom, double taille, int style) { return null; }
 

@@ -1,9 +1,6 @@
 // Stand-in for the runtime's WDFenetre (the host runtime is not served by any registry).
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import android.app.Activity;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -16,21 +13,15 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
  * Fenêtre : son activité l'ouvre (globales, champs, initialisation, puis init()).
  */
 public abstract class WDFenetre extends WDChamp implements IWDEnsembleElement {
-	private final Map<String, WDChamp> m_champs = new LinkedHashMap<>();
-	private Activity m_activite;
 	private boolean m_ouverte;
 
 	public void ouvrir(Activity activite) {
-		m_activite = activite;
-		m_champs.clear();
 		declarerGlobale(null);
 		creerChamps();
 		initialiserObjet();
 		m_ouverte = true;
 		init();
 	}
-
-	public Activity getActivite() { return m_activite; }
 
 	public boolean isOuverte() { return m_ouverte; }
 
@@ -42,8 +33,6 @@ public abstract class WDFenetre extends WDChamp implements IWDEnsembleElement {
 	}
 
 	public WDFenetre getWDFenetreThis() { return this; }
-
-	public WDChamp getChamp(String nom) { return m_champs.get(nom); }
 
 	public abstract WDProjet getProjet();
 
@@ -57,7 +46,7 @@ public abstract class WDFenetre extends WDChamp implements IWDEnsembleElement {
 
 	public void init() {}
 
-	protected void ajouter(String nom, WDChamp champ) { m_champs.put(nom, champ); }
+	protected void ajouter(String nom, WDChamp champ) {}
 
 	protected void ajouterActionBar(WDActionBar barre) {}
 

@@ -1,9 +1,6 @@
 // Stand-in for the runtime's WDSelecteur (the host runtime is not served by any registry).
 package fr.pcsoft.wdjava.ui.champs.groupeoptions;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -13,17 +10,12 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
  * est appelée.
  */
 public class WDSelecteur extends WDChamp {
-	private final List<WDBoutonRadio> m_options = new ArrayList<>();
-
 	@Override
 	protected WDObjet creerValeur() { return new WDEntier4(); }
 
 	public void initialiserSousObjets() {}
 
-	public void ajouterOption(WDBoutonRadio option) {
-		option.initialiserObjet();
-		m_options.add(option);
-	}
+	public void ajouterOption(WDBoutonRadio option) { option.initialiserObjet(); }
 
 	public void positionnerOptions() {}
 

@@ -1,18 +1,13 @@
 // Stand-in for the runtime's WDChampDisposition (the host runtime is not served by any registry).
 package fr.pcsoft.wdjava.ui.champs.layout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /** Disposition : une suite de cellules. */
 public class WDChampDisposition extends WDChamp {
-	private final List<WDCellule> m_cellules = new ArrayList<>();
-
 	public void initialiserSousObjets() {}
 
-	public void ajouterCellule(WDCellule cellule) { m_cellules.add(cellule); }
+	public void ajouterCellule(WDCellule cellule) {}
 
 	public void setParamDisposition(int orientation, int a, int b, int c, boolean d) {}
 
