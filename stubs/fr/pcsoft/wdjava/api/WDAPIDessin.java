@@ -29,22 +29,24 @@ public final class WDAPIDessin {
 
 	public static void dRedimensionne(WDObjet image, int largeur, int hauteur) {
 		WDImage cible = image.checkType(WDImage.class);
+		cible.setImage(dessinerRVB(cible.getImage(), largeur, hauteur));
+	}
+
+	/** L'image redessinée en RVB (sans transparence, comme le veut le JPEG) à la taille donnée. */
+	private static BufferedImage dessinerRVB(BufferedImage source, int largeur, int hauteur) {
 		BufferedImage resultat = new BufferedImage(largeur, hauteur, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = resultat.createGraphics();
 		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
-		g.drawImage(cible.getImage(), 0, 0, largeur, hauteur, null);
+		g.drawImage(source, 0, 0, largeur, hauteur, null);
 		g.dispose();
-		cible.setImage(resultat);
+		return resultat;
 	}
 
 	/** Le projet n'enregistre qu'en mémoire ("*EN MEMOIRE*") : rend le JPEG dans un buffer ; qualité de 0 à 100. */
 	public static WDObjet dSauveImageJPEG(WDObjet image, String destination, int qualite) {
 		WDImage source = new WDImage();
 		source.setValeur(image);
-		BufferedImage rvb = new BufferedImage(source.getImage().getWidth(), source.getImage().getHeight(), BufferedImage.TYPE_INT_RGB);
-		Graphics2D g = rvb.createGraphics();
-		g.drawImage(source.getImage(), 0, 0, null);
-		g.dispose();
+		BufferedImage rvb = dessinerRVB(source.getImage(), source.getImage().getWidth(), source.getImage().getHeight());
 		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 		ImageWriter ecrivain = ImageIO.getImageWritersByFormatName("jpeg").next();
 		ImageWriteParam parametres = ecrivain.getDefaultWriteParam();

@@ -66,12 +66,16 @@ public abstract class BaseTrackCle {
         return DriverManager.getConnection("jdbc:mariadb://localhost:3306/" + COMPTE, COMPTE, MOT_DE_PASSE);
     }
 
+    static PreparedStatement parametrer(PreparedStatement requete, Object... parametres) throws SQLException {
+        for (int i = 0; i < parametres.length; i++) {
+            requete.setObject(i + 1, parametres[i]);
+        }
+        return requete;
+    }
+
     /** Exécute une requête paramétrée ; rend la clé générée (0 sans clé). */
     static int executer(String sql, Object... parametres) throws SQLException {
-        try (Connection c = connexion(); PreparedStatement requete = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
-            for (int i = 0; i < parametres.length; i++) {
-                requete.setObject(i + 1, parametres[i]);
-            }
+        try (Connection c = connexion(); PreparedStatement requete = parametrer(c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS), parametres)) {
             requete.executeUpdate();
             try (ResultSet cles = requete.getGeneratedKeys()) {
                 return cles.next() ? cles.getInt(1) : 0;
@@ -81,10 +85,7 @@ public abstract class BaseTrackCle {
 
     /** Première colonne de la première ligne, null sans ligne. */
     static String lire(String sql, Object... parametres) throws SQLException {
-        try (Connection c = connexion(); PreparedStatement requete = c.prepareStatement(sql)) {
-            for (int i = 0; i < parametres.length; i++) {
-                requete.setObject(i + 1, parametres[i]);
-            }
+        try (Connection c = connexion(); PreparedStatement requete = parametrer(c.prepareStatement(sql), parametres)) {
             try (ResultSet lignes = requete.executeQuery()) {
                 return lignes.next() ? lignes.getString(1) : null;
             }
