@@ -11,6 +11,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,16 +52,25 @@ public abstract class BaseTrackCle {
     /** Un nouveau processus : globales non allouées, base vide. */
     @Before
     public void nouveauDepart() throws Exception {
-        for (Field global : GWDPTrack_Cle.class.getFields()) {
-            if (Modifier.isStatic(global.getModifiers()) && global.getName().startsWith("vWD_")) {
-                global.set(null, WDVarNonAllouee.ref);
-            }
+        for (Field global : globales()) {
+            global.set(null, WDVarNonAllouee.ref);
         }
         System.clearProperty("track_cle.scanner");
         System.clearProperty("track_cle.camera");
         for (String table : TABLES) {
             executer("DELETE FROM " + table);
         }
+    }
+
+    /** Les variables globales du projet (champs statiques vWD_). */
+    static List<Field> globales() {
+        List<Field> globales = new ArrayList<>();
+        for (Field champ : GWDPTrack_Cle.class.getFields()) {
+            if (Modifier.isStatic(champ.getModifiers()) && champ.getName().startsWith("vWD_")) {
+                globales.add(champ);
+            }
+        }
+        return globales;
     }
 
     static Connection connexion() throws SQLException {

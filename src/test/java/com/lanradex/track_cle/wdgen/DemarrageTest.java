@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.ServerSocket;
 
 import org.junit.Test;
@@ -23,18 +22,14 @@ public class DemarrageTest extends BaseTrackCle {
         assertTrue(demarrer() instanceof GWDFFEN_Login.WDActiviteFenetre);
         assertTrue(GWDPTrack_Cle.getInstance().mWD_FEN_Login.isOuverte());
         assertNull(dernierMessage());
-        int globales = 0;
-        for (Field champ : GWDPTrack_Cle.class.getFields()) {
-            if (Modifier.isStatic(champ.getModifiers()) && champ.getName().startsWith("vWD_")) {
-                WDObjet global = (WDObjet) champ.get(null);
-                assertSame(champ.getName(), global, GWDPTrack_Cle.getInstance().getVariableGlobale(champ.getName().substring(4)));
-                if (!(global instanceof WDInstance)) {
-                    assertTrue(champ.getName(), global.getString().equals("") || global.getString().equals("0"));
-                }
-                globales++;
+        for (Field champ : globales()) {
+            WDObjet global = (WDObjet) champ.get(null);
+            assertSame(champ.getName(), global, GWDPTrack_Cle.getInstance().getVariableGlobale(champ.getName().substring(4)));
+            if (!(global instanceof WDInstance)) {
+                assertTrue(champ.getName(), global.getString().equals("") || global.getString().equals("0"));
             }
         }
-        assertEquals(37, globales);
+        assertEquals(37, globales().size());
     }
 
     @Test
