@@ -7,10 +7,16 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 public final class WDAPIChaine {
 	private WDAPIChaine() {}
 
-	/** La chaîne sans aucun des caractères donnés. */
+	/** La chaîne sans les caractères donnés à ses deux bouts (ceux du milieu restent). */
 	public static WDObjet sansCaractere(String chaine, String caracteres) {
-		StringBuilder resultat = new StringBuilder();
-		chaine.chars().filter(c -> caracteres.indexOf(c) < 0).forEach(resultat::appendCodePoint);
-		return new WDChaineU(resultat.toString());
+		int debut = 0;
+		int fin = chaine.length();
+		while (debut < fin && caracteres.indexOf(chaine.charAt(debut)) >= 0) {
+			debut++;
+		}
+		while (fin > debut && caracteres.indexOf(chaine.charAt(fin - 1)) >= 0) {
+			fin--;
+		}
+		return new WDChaineU(chaine.substring(debut, fin));
 	}
 }

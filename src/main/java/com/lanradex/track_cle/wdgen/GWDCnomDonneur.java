@@ -99,7 +99,7 @@ class GWDCnomDonneur extends WDClasse {
             // Both values are escaped and quoted; company 5 and name Dupont give WHERE
             // id_entreprise ='5' AND  nom_complet ='Dupont'.
             vWD_RequeteIdStructure.setValeur(
-                    ((WDObjet) new WDChaineU("SELECT id_structure FROM structure WHERE id_entreprise ='")).opPlus(echapperSQL(pWD_NumEntp)).opPlus("' AND  nom_complet ='")
+                    ((WDObjet) new WDChaineU("SELECT id_structure, contact FROM structure WHERE id_entreprise ='")).opPlus(echapperSQL(pWD_NumEntp)).opPlus("' AND  nom_complet ='")
                             .opPlus(echapperSQL(pWD_NomComplet)).opPlus("'"));
 
             GWDPTrack_Cle.getInstance();
@@ -119,8 +119,7 @@ class GWDCnomDonneur extends WDClasse {
                 // none gsNum_tel keeps its earlier value.
                 if (GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLFetch(new WDEntier4(1)).getBoolean()) {
                     GWDPTrack_Cle.getInstance();
-                    // The query selects only id_structure, so the contact column read here may not
-                    // be in the result.
+                    // The query selects contact beside id_structure; it is read here.
                     WDObjet pWD_ColonnelParNom = new WDChaineU("contact");
                     WDObjet pWD_NumMonacces = new WDEntier4(1);
                     GWDPTrack_Cle.vWD_gsNum_tel

@@ -39,7 +39,7 @@ import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 public abstract class BaseTrackCle {
     static final String COMPTE = "<COMPTE_BD>";
     static final String MOT_DE_PASSE = "<MOT_DE_PASSE_BD>";
-    static final String[] TABLES = {"utilisateur", "clef", "clef_controle", "clef_beneficiaire", "donneur_ordre"};
+    static final String[] TABLES = {"utilisateur", "clef", "clef_controle", "clef_beneficiaire", "donneur_ordre", "structure", "admin", "produits"};
 
     @BeforeClass
     public static void demarrerPasserelle() throws Exception {

@@ -167,11 +167,15 @@ public class RetourCleTest extends BaseTrackCle {
         assertEquals("Données mises à jour avec succès !", valider(retour));
         assertEquals("2", lire("SELECT etat FROM clef_controle WHERE id_controle = 12"));
         assertEquals("Ma'ïa \\ fils", lire("SELECT nom_autre_retourneur FROM clef_controle WHERE id_controle = 12"));
+        assertEquals(2083, photoDeLAutre("CRYPT_PASSWORD").getWidth());
+    }
+
+    /** La photo de l'autre personne de la clé 12, déchiffrée (AES, clé SHA-256 du mot de passe). */
+    static BufferedImage photoDeLAutre(String motDePasse) throws Exception {
         byte[] chiffre = Base64.getDecoder().decode(lire("SELECT photo_autre_retourneur FROM clef_controle WHERE id_controle = 12"));
         Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest("CRYPT_PASSWORD".getBytes("UTF-8")), "AES"), new IvParameterSpec(chiffre, 0, 16));
-        BufferedImage photo = ImageIO.read(new java.io.ByteArrayInputStream(aes.doFinal(chiffre, 16, chiffre.length - 16)));
-        assertEquals(2083, photo.getWidth());
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(motDePasse.getBytes("UTF-8")), "AES"), new IvParameterSpec(chiffre, 0, 16));
+        return ImageIO.read(new java.io.ByteArrayInputStream(aes.doFinal(chiffre, 16, chiffre.length - 16)));
     }
 
     @Test
