@@ -3,11 +3,6 @@ package com.lanradex.track_cle.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -45,12 +40,11 @@ public class ClassesDuProjetTest extends BaseTrackCle {
 
     @Test
     public void modifierProduitsMarqueLaCleRendue() throws Exception {
-        GWDPTrack_Cle.vWD_gnId_controle.setValeur(executer("INSERT INTO clef_controle (numcode, etat) VALUES ('CLE-M', 1)"));
+        int id = executer("INSERT INTO clef_controle (numcode, etat) VALUES ('CLE-M', 1)");
+        GWDPTrack_Cle.vWD_gnId_controle.setValeur(id);
         new GWDCModificationCle().fWD_modifierProduits();
         assertEquals("Données mises à jour avec succès !", dernierMessage());
-        assertEquals("2", lire("SELECT etat FROM clef_controle WHERE numcode = 'CLE-M'"));
-        assertEquals(SortieCleTest.AUJOURD_HUI.toString(), lire("SELECT date_retour FROM clef_controle WHERE numcode = 'CLE-M'"));
-        assertEquals("1", lire("SELECT heure_retour IS NOT NULL FROM clef_controle WHERE numcode = 'CLE-M'"));
+        RetourCleTest.verifierCleRendue(id);
     }
 
     @Test
@@ -60,7 +54,7 @@ public class ClassesDuProjetTest extends BaseTrackCle {
         RetourCleTest.photographier(retour);
         retour.mWD_DISP_SansNom1.mWD_SAI_Autre_user_retourne.setValeur("Zoé O'Neil");
         new GWDCModificationCle().fWD_update_retour_cle();
-        assertEquals("2", lire("SELECT etat FROM clef_controle WHERE id_controle = 12"));
+        RetourCleTest.verifierCleRendue(12);
         assertEquals("Zoé O'Neil", lire("SELECT nom_autre_retourneur FROM clef_controle WHERE id_controle = 12"));
         assertEquals(2083, RetourCleTest.photoDeLAutre("ye").getWidth());
     }
@@ -96,9 +90,6 @@ public class ClassesDuProjetTest extends BaseTrackCle {
 
     @Test
     public void avatarReduitChargeUnFichierImage() throws Exception {
-        File photo = File.createTempFile("avatar", ".png");
-        photo.deleteOnExit();
-        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", photo);
-        GWDCHelp.fWD_avatarReduit(new WDChaineU(photo.getPath()));
+        GWDCHelp.fWD_avatarReduit(new WDChaineU(RetourCleTest.fichierPng(800, 600).getPath()));
     }
 }

@@ -74,11 +74,23 @@ public class RetourCleTest extends BaseTrackCle {
 
     /** Photo de l'autre personne : un fichier que l'appareil photo remplaçant rend. */
     static void photographier(GWDFFEN_ScannerRetour retour) throws Exception {
-        File photo = File.createTempFile("photo", ".png");
-        photo.deleteOnExit();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_ARGB), "png", photo);
-        System.setProperty("track_cle.camera", photo.getPath());
+        System.setProperty("track_cle.camera", fichierPng(40, 30).getPath());
         retour.mWD_DISP_SansNom1.mWD_BTN_Photo1.clicSurBoutonGauche();
+    }
+
+    /** Un fichier PNG transparent de la taille donnée, effacé à la fin. */
+    static File fichierPng(int largeur, int hauteur) throws Exception {
+        File image = File.createTempFile("image", ".png");
+        image.deleteOnExit();
+        ImageIO.write(new BufferedImage(largeur, hauteur, BufferedImage.TYPE_INT_ARGB), "png", image);
+        return image;
+    }
+
+    /** La clé de ce contrôle est rendue : état 2, date du jour et heure de retour. */
+    static void verifierCleRendue(int idControle) throws Exception {
+        assertEquals("2", lire("SELECT etat FROM clef_controle WHERE id_controle = ?", idControle));
+        assertEquals(SortieCleTest.AUJOURD_HUI.toString(), lire("SELECT date_retour FROM clef_controle WHERE id_controle = ?", idControle));
+        assertEquals("1", lire("SELECT heure_retour IS NOT NULL FROM clef_controle WHERE id_controle = ?", idControle));
     }
 
     @Test
@@ -152,9 +164,7 @@ public class RetourCleTest extends BaseTrackCle {
         GWDFFEN_ScannerRetour retour = scannerCleSortie();
         choisir(retour, 1);
         assertEquals("Données mises à jour avec succès !", valider(retour));
-        assertEquals("2", lire("SELECT etat FROM clef_controle WHERE id_controle = 12"));
-        assertEquals(SortieCleTest.AUJOURD_HUI.toString(), lire("SELECT date_retour FROM clef_controle WHERE id_controle = 12"));
-        assertEquals("1", lire("SELECT heure_retour IS NOT NULL FROM clef_controle WHERE id_controle = 12"));
+        verifierCleRendue(12);
         assertNull(lire("SELECT nom_autre_retourneur FROM clef_controle WHERE id_controle = 12"));
     }
 
@@ -165,7 +175,7 @@ public class RetourCleTest extends BaseTrackCle {
         photographier(retour);
         retour.mWD_DISP_SansNom1.mWD_SAI_Autre_user_retourne.setValeur("Ma'ïa \\ fils");
         assertEquals("Données mises à jour avec succès !", valider(retour));
-        assertEquals("2", lire("SELECT etat FROM clef_controle WHERE id_controle = 12"));
+        verifierCleRendue(12);
         assertEquals("Ma'ïa \\ fils", lire("SELECT nom_autre_retourneur FROM clef_controle WHERE id_controle = 12"));
         assertEquals(2083, photoDeLAutre("CRYPT_PASSWORD").getWidth());
     }
