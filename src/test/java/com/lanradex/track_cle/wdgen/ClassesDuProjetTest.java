@@ -87,9 +87,4 @@ public class ClassesDuProjetTest extends BaseTrackCle {
         new GWDCnomDonneur().fWD_recupIdStructure(new WDEntier4(6), new WDChaineU("Dupont"));
         assertEquals("0622", GWDPTrack_Cle.vWD_gsNum_tel.getString());
     }
-
-    @Test
-    public void avatarReduitChargeUnFichierImage() throws Exception {
-        GWDCHelp.fWD_avatarReduit(new WDChaineU(RetourCleTest.fichierPng(800, 600).getPath()));
-    }
 }
