@@ -165,9 +165,15 @@ class GWDCModificationCle
 		 WDObjet vWD_bufImage = new WDBuffer();
 		 WDObjet vWD_bufImageCrypter = new WDChaineU();
 		 WDObjet vWD_strSql = new WDChaineU();
+		 // La clé qui chiffre la photo est un réglage (track_cle.cle_photo), jamais écrite dans le code
+		 String vWD_sClePhoto = System.getProperty("track_cle.cle_photo", "");
+		 if (vWD_sClePhoto.isEmpty()) {
+		  WDAPIDialogue.erreur("La clé de chiffrement des photos n'est pas réglée (track_cle.cle_photo).");
+		  return;
+		 }
 		 vWD_bufImage.setValeur( WDAPIDessin.dSauveImageJPEG( GWDPTrack_Cle.getInstance().getFEN_ScannerRetour().mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur, "*EN MEMOIRE*", 30).getDonneeBinaire());
-		 vWD_bufImageCrypter.setValeur( WDAPICrypt.crypte( vWD_bufImage, "ye"));
-		 vWD_strSql.setValeur( new WDChaineU("UPDATE clef_controle SET heure_retour='").opPlus(WDAPIDate.heureVersChaine( WDAPIDate.heureSys(), "HH:MM:SS")).opPlus("',date_retour='").opPlus(WDAPIDate.dateSys()).opPlus("',etat='").opPlus(2).opPlus("',nom_autre_retourneur='").opPlus( echapperSql( GWDPTrack_Cle.getInstance().getFEN_ScannerRetour().mWD_DISP_SansNom1.mWD_SAI_Autre_user_retourne)).opPlus("',photo_autre_retourneur='").opPlus(vWD_bufImageCrypter).opPlus("' WHERE id_controle='").opPlus(GWDPTrack_Cle.getInstance().vWD_gnId_controle).opPlus("'"));
+		 vWD_bufImageCrypter.setValeur( WDAPICrypt.crypte( vWD_bufImage, vWD_sClePhoto));
+		 vWD_strSql.setValeur( new WDChaineU("UPDATE clef_controle SET heure_retour='").opPlus(WDAPIDate.heureVersChaine( WDAPIDate.heureSys(), "HH:MM:SS")).opPlus("',date_retour='").opPlus(WDAPIDate.dateSys()).opPlus("',etat='").opPlus(2).opPlus("',nom_autre_retourneur='").opPlus( echapperSql( GWDPTrack_Cle.getInstance().getFEN_ScannerRetour().mWD_DISP_SansNom1.mWD_SAI_Autre_user_retourne)).opPlus("',photo_autre_retourneur='").opPlus( echapperSql(vWD_bufImageCrypter)).opPlus("' WHERE id_controle='").opPlus(GWDPTrack_Cle.getInstance().vWD_gnId_controle).opPlus("'"));
 		 if (!mWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec( vWD_strSql, new WDEntier4(1)).getBoolean()) {
 		  WDAPIDialogue.erreur( mWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLGetErrorMessage().getString());
 		 }

@@ -1,6 +1,7 @@
 package com.lanradex.track_cle.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -145,7 +146,9 @@ class GWDCNouveauProduit
 		initExecMethodeClasse("AjouteProduits");
 		try {
 		 mWD_RequeteNouveau.setValeur( new WDChaineU("INSERT INTO produits SET NOM ='").opPlus(echapperSql(mWD_NomProduit)).opPlus("', PRIX = '").opPlus(echapperSql(mWD_PrixProduit)).opPlus("', DATEPUB = '").opPlus(echapperSql(mWD_DatePub)).opPlus("', IMAGE = '").opPlus(echapperSql(mWD_NomImage)).opPlus("'"));
-		 mWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec( mWD_RequeteNouveau, new WDEntier4(1));
+		 if (!mWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec( mWD_RequeteNouveau, new WDEntier4(1)).getBoolean()) {
+		  WDAPIDialogue.erreur( mWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLGetErrorMessage().getString());
+		 }
 		}
 		finally {
 		 finExecMethodeClasse();

@@ -169,6 +169,10 @@ class GWDCQrCodeRetour extends WDClasse
 							WDAPIDialogue.info("Ce QrCode ne correspond pas à celui de votre entreprise.");
 						}
 					}
+					else
+					{
+						WDAPIDialogue.info("Aucune sortie de cette clé n'est en cours aujourd'hui.");
+					}
 				}
 				else
 				{

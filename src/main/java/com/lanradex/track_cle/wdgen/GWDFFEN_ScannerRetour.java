@@ -91,13 +91,20 @@ public class GWDFFEN_ScannerRetour extends WDFenetre
 			GWDPTrack_Cle.getInstance();
 			if (GWDPTrack_Cle.vWD_gnVerif_autre_preneur.opEgal(1))
 			{
+				// La clé qui chiffre la photo est un réglage (track_cle.cle_photo), jamais écrite dans le code
+				String sCle_photo = System.getProperty("track_cle.cle_photo", "");
+				if (sCle_photo.isEmpty())
+				{
+					WDAPIDialogue.erreur("La clé de chiffrement des photos n'est pas réglée (track_cle.cle_photo).");
+					return;
+				}
 				WDObjet gImage_autre_retourneur = new WDBuffer();
-				gImage_autre_retourneur.setValeur(WDAPIDessin.dSauveImageJPEG(mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur,"*EN MEMOIRE*", new WDChaineU("jpeg-quality").getInt()).getDonneeBinaire());
+				gImage_autre_retourneur.setValeur(WDAPIDessin.dSauveImageJPEG(mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur,"*EN MEMOIRE*", 30).getDonneeBinaire());
 				WDObjet Image_retour_crypte = new WDChaineU();
-				Image_retour_crypte.setValeur(WDAPICrypt.crypte(gImage_autre_retourneur,"CRYPT_PASSWORD"));
+				Image_retour_crypte.setValeur(WDAPICrypt.crypte(gImage_autre_retourneur,sCle_photo));
 				WDObjet MaRequete = new WDChaineU();
 				// Le nom saisi est échappé avant d'être inséré dans la requête
-				MaRequete.setValeur(new WDChaineU("UPDATE clef_controle SET heure_retour='").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(), "HH:MM:SS")).opPlus("',date_retour='").opPlus(WDAPIDate.dateSys()).opPlus("',etat='").opPlus(2).opPlus("',nom_autre_retourneur='").opPlus(mWD_DISP_SansNom1.mWD_SAI_Autre_user_retourne.getString().replace("\\", "\\\\").replace("'", "''")).opPlus("',photo_autre_retourneur='").opPlus(Image_retour_crypte).opPlus("' WHERE id_controle='").opPlus(GWDPTrack_Cle.vWD_gnId_controle).opPlus("'"));
+				MaRequete.setValeur(new WDChaineU("UPDATE clef_controle SET heure_retour='").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(), "HH:MM:SS")).opPlus("',date_retour='").opPlus(WDAPIDate.dateSys()).opPlus("',etat='").opPlus(2).opPlus("',nom_autre_retourneur='").opPlus(mWD_DISP_SansNom1.mWD_SAI_Autre_user_retourne.getString().replace("\\", "\\\\").replace("'", "''")).opPlus("',photo_autre_retourneur='").opPlus(Image_retour_crypte.getString().replace("\\", "\\\\").replace("'", "''")).opPlus("' WHERE id_controle='").opPlus(GWDPTrack_Cle.vWD_gnId_controle).opPlus("'"));
 				
 				// Envoi des donnée à mysql
 				if (GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(MaRequete,new WDEntier4(1)).getBoolean())
@@ -907,6 +914,9 @@ public class GWDFFEN_ScannerRetour extends WDFenetre
 				// 1 : c'est bien le preneur qui rend la clé
 				if (this.opEgal(1))
 				{
+					GWDPTrack_Cle.getInstance();
+					GWDPTrack_Cle.vWD_gnVerif_autre_preneur.setValeur(0);
+					
 					mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur.setProp(EWDPropriete.PROP_VISIBLE, false);
 					mWD_DISP_SansNom1.mWD_BTN_Photo1.setProp(EWDPropriete.PROP_VISIBLE, false);
 					mWD_DISP_SansNom1.mWD_SAI_Autre_user_retourne.setProp(EWDPropriete.PROP_VISIBLE, false);

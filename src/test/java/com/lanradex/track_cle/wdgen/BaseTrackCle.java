@@ -39,6 +39,8 @@ import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 public abstract class BaseTrackCle {
     static final String COMPTE = "<COMPTE_BD>";
     static final String MOT_DE_PASSE = "<MOT_DE_PASSE_BD>";
+    /** Le réglage track_cle.cle_photo que le déploiement donne : la clé qui chiffre les photos. */
+    static final String CLE_PHOTO = "clé des photos de test";
     static final String[] TABLES = {"utilisateur", "clef", "clef_controle", "clef_beneficiaire", "donneur_ordre", "structure", "admin", "produits"};
 
     @BeforeClass
@@ -57,6 +59,7 @@ public abstract class BaseTrackCle {
         }
         System.clearProperty("track_cle.scanner");
         System.clearProperty("track_cle.camera");
+        System.setProperty("track_cle.cle_photo", CLE_PHOTO);
         for (String table : TABLES) {
             executer("DELETE FROM " + table);
         }

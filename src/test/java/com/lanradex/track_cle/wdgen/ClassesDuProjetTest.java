@@ -2,6 +2,7 @@ package com.lanradex.track_cle.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,13 +57,21 @@ public class ClassesDuProjetTest extends BaseTrackCle {
         new GWDCModificationCle().fWD_update_retour_cle();
         RetourCleTest.verifierCleRendue(12);
         assertEquals("Zoé O'Neil", lire("SELECT nom_autre_retourneur FROM clef_controle WHERE id_controle = 12"));
-        assertEquals(2083, RetourCleTest.photoDeLAutre("ye").getWidth());
+        assertEquals(2083, RetourCleTest.photoDeLAutre(CLE_PHOTO).getWidth());
     }
 
     @Test
     public void unNouveauProduitEstEnregistreSansLesCaracteresInterditsAuxBouts() throws Exception {
         new GWDCNouveauProduit(new WDChaineU("?Clé d'or!"), new WDChaineU("<12*5>"), new WDChaineU("2026-12-12"), new WDChaineU("[l'or/1.png]")).fWD_ajouteProduits();
         assertEquals("Clé d'or|12*5|2026-12-12|l'or/1.png", lire("SELECT CONCAT_WS('|', NOM, PRIX, DATEPUB, IMAGE) FROM produits"));
+    }
+
+    @Test
+    public void unNouveauProduitRefuseAfficheLeMessageDeLaPasserelle() throws Exception {
+        new GWDCNouveauProduit(new WDChaineU("x".repeat(300)), new WDChaineU("12"), new WDChaineU("2026-12-12"), new WDChaineU("1.png")).fWD_ajouteProduits();
+        String message = dernierMessage();
+        assertTrue(message, message.contains("NOM"));
+        assertEquals("0", lire("SELECT COUNT(*) FROM produits"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 
 import android.os.Looper;
 
+import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -162,6 +163,8 @@ public class RetourCleTest extends BaseTrackCle {
     @Test
     public void leRetourParLePreneurMarqueLaCleRendue() throws Exception {
         GWDFFEN_ScannerRetour retour = scannerCleSortie();
+        // l'utilisateur choisit d'abord une autre personne, puis revient au preneur
+        choisir(retour, 2);
         choisir(retour, 1);
         assertEquals("Données mises à jour avec succès !", valider(retour));
         verifierCleRendue(12);
@@ -177,15 +180,31 @@ public class RetourCleTest extends BaseTrackCle {
         assertEquals("Données mises à jour avec succès !", valider(retour));
         verifierCleRendue(12);
         assertEquals("Ma'ïa \\ fils", lire("SELECT nom_autre_retourneur FROM clef_controle WHERE id_controle = 12"));
-        assertEquals(2083, photoDeLAutre("CRYPT_PASSWORD").getWidth());
+        assertEquals(2083, photoDeLAutre(CLE_PHOTO).getWidth());
+        // gardée en JPEG de qualité 30, comme la photo prise
+        assertArrayEquals(WDAPIDessin.dSauveImageJPEG(retour.mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur, "*EN MEMOIRE*", 30).getDonneeBinaire(), jpegDeLAutre(CLE_PHOTO));
     }
 
-    /** La photo de l'autre personne de la clé 12, déchiffrée (AES, clé SHA-256 du mot de passe). */
-    static BufferedImage photoDeLAutre(String motDePasse) throws Exception {
+    @Test
+    public void sansCleDesPhotosLeRetourParUnAutreEstRefuse() throws Exception {
+        System.clearProperty("track_cle.cle_photo");
+        GWDFFEN_ScannerRetour retour = scannerCleSortie();
+        choisir(retour, 2);
+        photographier(retour);
+        assertEquals("La clé de chiffrement des photos n'est pas réglée (track_cle.cle_photo).", valider(retour));
+        assertEquals("1", lire("SELECT etat FROM clef_controle WHERE id_controle = 12"));
+    }
+
+    /** Le JPEG de la photo de l'autre personne de la clé 12, déchiffré (AES, clé SHA-256 du mot de passe). */
+    static byte[] jpegDeLAutre(String motDePasse) throws Exception {
         byte[] chiffre = Base64.getDecoder().decode(lire("SELECT photo_autre_retourneur FROM clef_controle WHERE id_controle = 12"));
         Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
         aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(motDePasse.getBytes("UTF-8")), "AES"), new IvParameterSpec(chiffre, 0, 16));
-        return ImageIO.read(new java.io.ByteArrayInputStream(aes.doFinal(chiffre, 16, chiffre.length - 16)));
+        return aes.doFinal(chiffre, 16, chiffre.length - 16);
+    }
+
+    static BufferedImage photoDeLAutre(String motDePasse) throws Exception {
+        return ImageIO.read(new java.io.ByteArrayInputStream(jpegDeLAutre(motDePasse)));
     }
 
     @Test
