@@ -181,7 +181,7 @@ class GWDCRecupToutProduit extends WDClasse
 			WDObjet wd_REQ_Tous_objet_cle=new WDChaineU();
 			
 			/* Code de la méthode ListeCleSorties */
-			wd_REQ_Tous_objet_cle.setValeur(((WDObjet)(new WDChaineU("SELECT * FROM clef_controle WHERE id_entreprise ='"))).opPlus(sqlEchappe(par_sIdEntreprise)).opPlus("' AND etat ='").opPlus(sqlEchappe(par_sEtat)).opPlus("'  ORDER BY date_sortie DESC"));
+			wd_REQ_Tous_objet_cle.setValeur(new WDChaineU("SELECT * FROM clef_controle WHERE id_entreprise ='").opPlus(sqlEchappe(par_sIdEntreprise)).opPlus("' AND etat ='").opPlus(sqlEchappe(par_sEtat)).opPlus("'  ORDER BY date_sortie DESC"));
 			// Query channel 1 must be the same number in Exec, Fetch and every column read below,
 			// or the reads hit another result set.
 			if ( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(wd_REQ_Tous_objet_cle, new WDEntier4(1)).getBoolean() )
@@ -195,13 +195,13 @@ class GWDCRecupToutProduit extends WDClasse
 				{
 					// The photo column is appended to a fixed base URL. The member is overwritten
 					// on each row and keeps the last row's value after the loop.
-					this.mWD_m_sImageProduit.setValeur(((WDObjet)(new WDChaineU("https://media.example/uploads/images/"))).opPlus(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("photo"))));
+					this.mWD_m_sImageProduit.setValeur(new WDChaineU("https://media.example/uploads/images/").opPlus(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("photo"))));
 					// The argument order must match the column order of the repeated zone: id,
 					// taker name, image URL, exit date.
-					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(GWDPTrack_Cle.getInstance().getFEN_Tel_ZR_REQ_Liste_des_cles_non_retourner().mWD_ZR_Cle_non_retournees, ((WDObjet)(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("id_controle"))))
-					                                                                                                                                                                                                 , ((WDObjet)(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("nom_preneur"))))
+					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(GWDPTrack_Cle.getInstance().getFEN_Tel_ZR_REQ_Liste_des_cles_non_retourner().mWD_ZR_Cle_non_retournees, GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("id_controle"))
+					                                                                                                                                                                                                 , GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("nom_preneur"))
 					                                                                                                                                                                                                 , this.mWD_m_sImageProduit                                                                                                                    
-					                                                                                                                                                                                                 , ((WDObjet)(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("date_sortie"))))
+					                                                                                                                                                                                                 , GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("date_sortie"))
 					        );
 					// The display is refreshed after every added row, not once at the end.
 					WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPTrack_Cle.getInstance().getFEN_Tel_ZR_REQ_Liste_des_cles_non_retourner().mWD_ZR_Cle_non_retournees, new WDChaineU("P"));
@@ -227,7 +227,7 @@ class GWDCRecupToutProduit extends WDClasse
 			WDObjet wd_REQ_Info_cle=new WDChaineU();
 			
 			/* Code de la méthode RecupInfoCle */
-			wd_REQ_Info_cle.setValeur(((WDObjet)(new WDChaineU("SELECT * FROM clef_controle WHERE id_controle ='"))).opPlus(sqlEchappe(par_sIdControle)).opPlus("'"));
+			wd_REQ_Info_cle.setValeur(new WDChaineU("SELECT * FROM clef_controle WHERE id_controle ='").opPlus(sqlEchappe(par_sIdControle)).opPlus("'"));
 			// Channel 2 keeps this result apart from the listing query on channel 1.
 			if ( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(wd_REQ_Info_cle, new WDEntier4(2)).getBoolean() )
 			{
@@ -236,17 +236,17 @@ class GWDCRecupToutProduit extends WDClasse
 				// the detail labels keep their previous values.
 				if ( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLFetch(new WDEntier4(2)).getBoolean() )
 				{
-					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_LIB_Nom_preneur_Valeur.setValeur(((WDObjet)(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("nom_preneur"))))
+					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_LIB_Nom_preneur_Valeur.setValeur(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("nom_preneur"))
 					                                                                                                                         );
-					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_LIB_Date_sortie_Valeur.setValeur(((WDObjet)(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("date_sortie"))))
+					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_LIB_Date_sortie_Valeur.setValeur(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("date_sortie"))
 					                                                                                                                         );
-					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_LIB_Heure_sortie_Valeur.setValeur(((WDObjet)(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("heure_sortie"))))
+					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_LIB_Heure_sortie_Valeur.setValeur(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("heure_sortie"))
 					                                                                                                                           );
-					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_LIB_Nom_complet.setValeur(((WDObjet)(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("nom_complet"))))
+					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_LIB_Nom_complet.setValeur(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("nom_complet"))
 					                                                                                                   );
 					// The image receives a URL built from the same base as the listing, so both
 					// screens point to the same file.
-					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_IMG_Image.setValeur(((WDObjet)(new WDChaineU("https://media.example/uploads/images/"))).opPlus(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("photo"))));
+					GWDPTrack_Cle.getInstance().getFEN_Tel_Fiche_Affichage_cle_controle().mWD_IMG_Image.setValeur(new WDChaineU("https://media.example/uploads/images/").opPlus(GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("photo"))));
 				}
 			}
 		}

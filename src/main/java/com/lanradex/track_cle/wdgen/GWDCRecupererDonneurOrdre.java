@@ -128,7 +128,7 @@ class GWDCRecupererDonneurOrdre extends WDClasse
 			WDObjet wd_REQ_Donneur_Ordre=new WDChaineU();
 			
 			/* Code de la méthode ListeDonneurOrdre */
-			wd_REQ_Donneur_Ordre.setValeur(((WDObjet)(new WDChaineU("SELECT id_donneur,id_entreprise,nom_complet,actif FROM donneur_ordre WHERE id_entreprise ='"))).opPlus(sqlEchappe(par_sIdEntreprise)).opPlus("'AND actif = '").opPlus(sqlEchappe(par_sActif)).opPlus("'"));
+			wd_REQ_Donneur_Ordre.setValeur(new WDChaineU("SELECT id_donneur,id_entreprise,nom_complet,actif FROM donneur_ordre WHERE id_entreprise ='").opPlus(sqlEchappe(par_sIdEntreprise)).opPlus("'AND actif = '").opPlus(sqlEchappe(par_sActif)).opPlus("'"));
 			// Channel 2 is used for Exec, Fetch and the column read alike.
 			if ( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(wd_REQ_Donneur_Ordre, new WDEntier4(2)).getBoolean() )
 			{

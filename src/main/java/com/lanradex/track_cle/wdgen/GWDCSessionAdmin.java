@@ -185,7 +185,7 @@ class GWDCSessionAdmin extends GWDCDBConnect
 		try
 		{
 			/* Code de la méthode SessionAdmin */
-			mWD_ReqSession.setValeur(((WDObjet)(new WDChaineU("SELECT * FROM admin WHERE ID = '"))).opPlus(sqlEchappe(GWDCLoginAdmin.mWD_SessionID)).opPlus("'"));
+			mWD_ReqSession.setValeur(new WDChaineU("SELECT * FROM admin WHERE ID = '").opPlus(sqlEchappe(GWDCLoginAdmin.mWD_SessionID)).opPlus("'"));
 			// The connection object is the member inherited from the parent connection class, not
 			// the application-wide one used by the other classes.
 			if ( mWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(mWD_ReqSession, new WDEntier4(1)).getBoolean() )

@@ -134,7 +134,7 @@ class GWDCSupprimeProduit extends GWDCDBConnect {
 
             // The value is escaped and wrapped in quotes, so ID is compared as text; for example
             // 12 gives DELETE FROM produits WHERE ID = '12'.
-            mWD_ReqSuppression.setValeur(((WDObjet) new WDChaineU("DELETE FROM produits WHERE ID = '")).opPlus(echapperSQL(pWD_NumeroEntrer)).opPlus("'"));
+            mWD_ReqSuppression.setValeur(new WDChaineU("DELETE FROM produits WHERE ID = '").opPlus(echapperSQL(pWD_NumeroEntrer)).opPlus("'"));
 
             WDObjet p1_vWD_Requete = mWD_ReqSuppression;
             WDObjet p2_vWD_UTili = new WDEntier4(1);

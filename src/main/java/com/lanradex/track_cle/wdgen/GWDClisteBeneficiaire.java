@@ -102,7 +102,7 @@ class GWDClisteBeneficiaire extends WDClasse {
 
             // Both values are escaped and compared as quoted text; service 7 and key 3 give WHERE
             // id_clef='3' AND id_entreprise  ='7'.
-            vWDreq.setValeur(((WDObjet) new WDChaineU("SELECT * FROM clef_beneficiaire WHERE id_clef='")).opPlus(echapperSQL(pWD_RecupIdCle)).opPlus("' AND id_entreprise  ='")
+            vWDreq.setValeur(new WDChaineU("SELECT * FROM clef_beneficiaire WHERE id_clef='").opPlus(echapperSQL(pWD_RecupIdCle)).opPlus("' AND id_entreprise  ='")
                     .opPlus(echapperSQL(pWD_LeService)).opPlus("'"));
 
             WDObjet pWD_MaRequete = vWDreq;

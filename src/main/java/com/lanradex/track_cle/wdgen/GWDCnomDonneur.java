@@ -99,7 +99,7 @@ class GWDCnomDonneur extends WDClasse {
             // Both values are escaped and quoted; company 5 and name Dupont give WHERE
             // id_entreprise ='5' AND  nom_complet ='Dupont'.
             vWD_RequeteIdStructure.setValeur(
-                    ((WDObjet) new WDChaineU("SELECT id_structure, contact FROM structure WHERE id_entreprise ='")).opPlus(echapperSQL(pWD_NumEntp)).opPlus("' AND  nom_complet ='")
+                    new WDChaineU("SELECT id_structure, contact FROM structure WHERE id_entreprise ='").opPlus(echapperSQL(pWD_NumEntp)).opPlus("' AND  nom_complet ='")
                             .opPlus(echapperSQL(pWD_NomComplet)).opPlus("'"));
 
             GWDPTrack_Cle.getInstance();
@@ -123,7 +123,7 @@ class GWDCnomDonneur extends WDClasse {
                     WDObjet pWD_ColonnelParNom = new WDChaineU("contact");
                     WDObjet pWD_NumMonacces = new WDEntier4(1);
                     GWDPTrack_Cle.vWD_gsNum_tel
-                            .setValeur((WDObjet) GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(pWD_NumMonacces, pWD_ColonnelParNom));
+                            .setValeur(GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(pWD_NumMonacces, pWD_ColonnelParNom));
 
                 }
             }
