@@ -3,7 +3,6 @@ package com.lanradex.track_cle.wdgen;
 import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -63,9 +62,7 @@ class GWDCHelp extends WDClasse
 
   public static void fWD_avatarReduit( WDObjet _wdParamFicPhoto )
   {
-    WDVarNonAllouee wdMethodeReturn = WDVarNonAllouee.ref;
-    String wdMethodeName = "AvatarReduit";
-    initExecMethodeStatiqueClasse(wdMethodeName, "Help");
+    initExecMethodeStatiqueClasse("AvatarReduit", "Help");
     try {
       // paramètres et variables locales
       WDObjet wdVarLargeur = new WDEntier4();

@@ -170,8 +170,7 @@ class GWDCLoginAdmin extends WDClasse
 
   public void fWD_connexionAdmin( WDObjet _wdParamMatricule, WDObjet _wdParamPassword )
   {
-    String wdMethodeName = "ConnexionAdmin";
-    initExecMethodeClasse(wdMethodeName);
+    initExecMethodeClasse("ConnexionAdmin");
     try {
       // code de la méthode
       mWD_RequetSQL.setValeur(new WDChaineU("SELECT * FROM utilisateur WHERE matricule = '").opPlus(echapperSQL(_wdParamMatricule)).opPlus("' AND password = '").opPlus(echapperSQL(_wdParamPassword)).opPlus("'"));

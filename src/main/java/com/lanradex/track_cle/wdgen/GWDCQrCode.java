@@ -7,7 +7,6 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
@@ -76,7 +75,6 @@ class GWDCQrCode
 	{
 		initExecMethodeClasse("qrcode");
 		try {
-		 WDVarNonAllouee VariableNonAllouee = WDVarNonAllouee.ref;
 		 WDObjet vWDcodeBarres = new WDInstance( new WDCodeBarres());
 		 WDObjet vWD_sVw_InfosCaptures = new WDChaineU();
 		 WDObjet vWD_sqlQrCode = new WDChaineU();

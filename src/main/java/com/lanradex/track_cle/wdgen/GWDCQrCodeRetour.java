@@ -6,14 +6,12 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.poo.WDPropriete;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
 
@@ -124,7 +122,6 @@ class GWDCQrCodeRetour extends WDClasse
 		try
 		{
 			// Variables de la fonction
-			WDObjet valretour = WDVarNonAllouee.ref;
 			WDObjet vWD_vrrr = new WDInstance( new WDCodeBarres() );
 
 			// Corps de la fonction
@@ -145,7 +142,6 @@ class GWDCQrCodeRetour extends WDClasse
 					GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLGetNumRows(new WDEntier4( 1 ));
 					if(GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLFetch(new WDEntier4( 1 )).getBoolean())
 					{
-						WDObjet vWD_dateEntree = new WDDate();
 						GWDPTrack_Cle.vWD_gnId_controle.setValeur( GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4( 1 ), new WDChaineU( "id_controle" )) );
 						GWDPTrack_Cle.vWD_gsNumcode.setValeur( GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4( 1 ), new WDChaineU( "numcode" )) );
 						GWDPTrack_Cle.getInstance().getFEN_ScannerRetour().mWD_DISP_SansNom1.mWD_SAI_nom_preneur.setValeur( GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4( 1 ), new WDChaineU( "nom_preneur" )) );

@@ -169,9 +169,6 @@ class GWDCRecupNumUtilisateur extends GWDCDBConnect
 	// Declaration de la methode : RecupNum
 	public void fWD_recupNum(WDObjet vWD_nom )
 	{
-		// Declaration des variables
-		WDObjet vWD_vWD_nom = vWD_nom ;
-
 		// Initialisation des variables
 		initExecMethodeClasse("RecupNum");
 
@@ -182,7 +179,7 @@ class GWDCRecupNumUtilisateur extends GWDCDBConnect
 
 			// le nom est echappe avant d'etre insere dans la requete
 			vWD_req.setValeur( new WDChaineU("SELECT * FROM utilisateur" +
-				" where nom_complet = '" ).opPlus( vWD_vWD_nom.getString().replace( "\\", "\\\\" ).replace( "'", "\\'" ) ).opPlus( "'" ) );
+				" where nom_complet = '" ).opPlus( vWD_nom.getString().replace( "\\", "\\\\" ).replace( "'", "\\'" ) ).opPlus( "'" ) );
 
 			// Corps de la fonction
 

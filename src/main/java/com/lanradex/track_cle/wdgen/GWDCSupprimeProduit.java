@@ -136,12 +136,9 @@ class GWDCSupprimeProduit extends GWDCDBConnect {
             // 12 gives DELETE FROM produits WHERE ID = '12'.
             mWD_ReqSuppression.setValeur(new WDChaineU("DELETE FROM produits WHERE ID = '").opPlus(echapperSQL(pWD_NumeroEntrer)).opPlus("'"));
 
-            WDObjet p1_vWD_Requete = mWD_ReqSuppression;
-            WDObjet p2_vWD_UTili = new WDEntier4(1);
-
             // Runs on connection number 1 through the inherited mWD_MonAcces, not the project-wide
             // access object.
-            WDObjet vWD_Reponse = mWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(p1_vWD_Requete, p2_vWD_UTili);
+            WDObjet vWD_Reponse = mWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(mWD_ReqSuppression, new WDEntier4(1));
             if (vWD_Reponse.getBoolean()) {
 
                 WDAPIDialogue.info("Donnée  supprimée avec succès !");

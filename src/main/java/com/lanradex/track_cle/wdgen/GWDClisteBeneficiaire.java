@@ -105,51 +105,30 @@ class GWDClisteBeneficiaire extends WDClasse {
             vWDreq.setValeur(new WDChaineU("SELECT * FROM clef_beneficiaire WHERE id_clef='").opPlus(echapperSQL(pWD_RecupIdCle)).opPlus("' AND id_entreprise  ='")
                     .opPlus(echapperSQL(pWD_LeService)).opPlus("'"));
 
-            WDObjet pWD_MaRequete = vWDreq;
             // Connection number 2 is used for the query and for every later fetch and read, so all
             // of them must keep the same number or they read a different result.
-            WDObjet pWD_NumMonacces = new WDEntier4(2);
-            GWDPTrack_Cle.getInstance();
-            WDObjet vWD_Reponse = GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(pWD_MaRequete, pWD_NumMonacces);
+            WDObjet vWD_Reponse = GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(vWDreq, new WDEntier4(2));
 
             if (vWD_Reponse.getBoolean()) {
 
                 // The zone is emptied only after a successful query, so a failed query leaves the
                 // previous list on screen.
                 WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPTrack_Cle.getInstance().getFEN_Les_Beneficiaires().mWD_ZR_ListeBeneficiaires);
-                GWDPTrack_Cle.getInstance();
-                WDObjet pWD_NumMonacces1 = new WDEntier4(2);
                 // Rows are fetched only when the row count is nonzero; an empty result leaves the
                 // zone empty.
-                if (GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLGetNumRows(pWD_NumMonacces1).getBoolean()) {
+                if (GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLGetNumRows(new WDEntier4(2)).getBoolean()) {
 
                     // Each pass fetches the next row and stops when the fetch returns false, so
                     // every row is read exactly once.
                     while (true) {
-                        GWDPTrack_Cle.getInstance();
-                        WDObjet pWD_NumMonacces11 = new WDEntier4(2);
-
-                        if (!GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLFetch(pWD_NumMonacces11).getBoolean())
+                        if (!GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLFetch(new WDEntier4(2)).getBoolean())
                             break;
-                        GWDFFEN_Les_Beneficiaires.GWDZR_ListeBeneficiaires p1_vWD_ItemAjouter = GWDPTrack_Cle.getInstance().getFEN_Les_Beneficiaires().mWD_ZR_ListeBeneficiaires;
                         // The three values fill the zone columns in the order id_cle, emplacement,
-                        // nom_complet; the array order must match the column order.
-                        WDObjet[] p2_vWD_ItemAjouter = new WDObjet[3];
-                        GWDPTrack_Cle.getInstance();
-                        WDObjet pWD_ColonnelParNom = new WDChaineU("id_clef");
-                        WDObjet pWD_NumMonacces2 = new WDEntier4(2);
-                        p2_vWD_ItemAjouter[0] = GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(pWD_NumMonacces2, pWD_ColonnelParNom);
-
-                        GWDPTrack_Cle.getInstance();
-                        WDObjet pWD_ColonnelParNom1 = new WDChaineU("emplacement");
-                        WDObjet pWD_NumMonacces3 = new WDEntier4(2);
-                        p2_vWD_ItemAjouter[1] = GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(pWD_NumMonacces3, pWD_ColonnelParNom1);
-
-                        GWDPTrack_Cle.getInstance();
-                        WDObjet pWD_ColonnelParNom2 = new WDChaineU("nom_complet");
-                        WDObjet pWD_NumMonacces4 = new WDEntier4(2);
-                        p2_vWD_ItemAjouter[2] = GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(pWD_NumMonacces4, pWD_ColonnelParNom2);
-                        WDAPIZoneRepetee.zoneRepeteeAjouteLigne(p1_vWD_ItemAjouter, p2_vWD_ItemAjouter);
+                        // nom_complet; the argument order must match the column order.
+                        WDAPIZoneRepetee.zoneRepeteeAjouteLigne(GWDPTrack_Cle.getInstance().getFEN_Les_Beneficiaires().mWD_ZR_ListeBeneficiaires,
+                                GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("id_clef")),
+                                GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("emplacement")),
+                                GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(2), new WDChaineU("nom_complet")));
                         // The zone is redrawn after every added row rather than once after the
                         // loop.
                         WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPTrack_Cle.getInstance().getFEN_Les_Beneficiaires().mWD_ZR_ListeBeneficiaires, new WDChaineU("P"));

@@ -102,7 +102,6 @@ class GWDCnomDonneur extends WDClasse {
                     new WDChaineU("SELECT id_structure, contact FROM structure WHERE id_entreprise ='").opPlus(echapperSQL(pWD_NumEntp)).opPlus("' AND  nom_complet ='")
                             .opPlus(echapperSQL(pWD_NomComplet)).opPlus("'"));
 
-            GWDPTrack_Cle.getInstance();
             // Query, count, fetch and column read all use connection number 1 and must keep using
             // the same number.
             WDObjet vWD_Reponse = GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec(vWD_RequeteIdStructure, new WDEntier4(1));
@@ -110,20 +109,15 @@ class GWDCnomDonneur extends WDClasse {
             if (vWD_Reponse.getBoolean()) {
                 WDObjet vWD_Nl = new WDEntier4();
 
-                GWDPTrack_Cle.getInstance();
                 // The row count is stored in vWD_Nl but never read afterwards; only the fetch
                 // below decides whether a value is taken.
                 vWD_Nl.setValeur(GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLGetNumRows(new WDEntier4(1)));
-                GWDPTrack_Cle.getInstance();
                 // Only the first row is read; with several matches the rest are ignored, and with
                 // none gsNum_tel keeps its earlier value.
                 if (GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLFetch(new WDEntier4(1)).getBoolean()) {
-                    GWDPTrack_Cle.getInstance();
                     // The query selects contact beside id_structure; it is read here.
-                    WDObjet pWD_ColonnelParNom = new WDChaineU("contact");
-                    WDObjet pWD_NumMonacces = new WDEntier4(1);
                     GWDPTrack_Cle.vWD_gsNum_tel
-                            .setValeur(GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(pWD_NumMonacces, pWD_ColonnelParNom));
+                            .setValeur(GWDPTrack_Cle.vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitColParNom(new WDEntier4(1), new WDChaineU("contact")));
 
                 }
             }

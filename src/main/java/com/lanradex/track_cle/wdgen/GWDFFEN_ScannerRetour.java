@@ -88,7 +88,6 @@ public class GWDFFEN_ScannerRetour extends WDFenetre
 			// soit le préneur vient remettre la cle
 			// soit le 2eme preneur vient retourner la cle
 			
-			GWDPTrack_Cle.getInstance();
 			if (GWDPTrack_Cle.vWD_gnVerif_autre_preneur.opEgal(1))
 			{
 				// La clé qui chiffre la photo est un réglage (track_cle.cle_photo), jamais écrite dans le code
@@ -914,7 +913,6 @@ public class GWDFFEN_ScannerRetour extends WDFenetre
 				// 1 : c'est bien le preneur qui rend la clé
 				if (this.opEgal(1))
 				{
-					GWDPTrack_Cle.getInstance();
 					GWDPTrack_Cle.vWD_gnVerif_autre_preneur.setValeur(0);
 					
 					mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur.setProp(EWDPropriete.PROP_VISIBLE, false);
@@ -927,7 +925,6 @@ public class GWDFFEN_ScannerRetour extends WDFenetre
 				// 2 : une autre personne rend la clé
 				if (this.opEgal(2))
 				{
-					GWDPTrack_Cle.getInstance();
 					GWDPTrack_Cle.vWD_gnVerif_autre_preneur.setValeur(1);
 					
 					mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur.setProp(EWDPropriete.PROP_VISIBLE, true);
@@ -1087,7 +1084,6 @@ public class GWDFFEN_ScannerRetour extends WDFenetre
 			{
 				super.clicSurBoutonGauche();
 				//Capture d'image
-				GWDPTrack_Cle.getInstance();
 				GWDPTrack_Cle.vWD_sFichierImage.setValeur(WDAPICamera.photoLanceAppli());
 				if (GWDPTrack_Cle.vWD_sFichierImage.opDiff(""))
 				{
