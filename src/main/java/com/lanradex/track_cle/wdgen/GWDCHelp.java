@@ -68,19 +68,19 @@ class GWDCHelp extends WDClasse
       WDObjet wdVarLargeur = new WDEntier4();
       WDObjet wdVarHauteur = new WDEntier4();
       WDObjet wdVarFicPhoto = WDParametre.traiterParametreClasse(_wdParamFicPhoto, 1, false, WDImage.class, 111);
-      WDObjet wdVarInputScroll = new WDInstance(new WDImage());
+      WDObjet wdVarImage = new WDInstance(new WDImage());
       
       
-      wdVarInputScroll.setValeur(WDAPIDessin.dChargeImage(wdVarFicPhoto));
-      if(wdVarInputScroll.getProp(EWDPropriete.PROP_LARGEUR).opSup(wdVarInputScroll.getProp(EWDPropriete.PROP_HAUTEUR)))
+      wdVarImage.setValeur(WDAPIDessin.dChargeImage(wdVarFicPhoto));
+      if(wdVarImage.getProp(EWDPropriete.PROP_LARGEUR).opSup(wdVarImage.getProp(EWDPropriete.PROP_HAUTEUR)))
       {
         wdVarLargeur.setValeur(500);
-        wdVarHauteur.setValeur(wdVarLargeur.opMult(wdVarInputScroll.getProp(EWDPropriete.PROP_HAUTEUR)).opDiv(wdVarInputScroll.getProp(EWDPropriete.PROP_LARGEUR)));
+        wdVarHauteur.setValeur(wdVarLargeur.opMult(wdVarImage.getProp(EWDPropriete.PROP_HAUTEUR)).opDiv(wdVarImage.getProp(EWDPropriete.PROP_LARGEUR)));
       }
       else
       {
         wdVarHauteur.setValeur(500);
-        wdVarLargeur.setValeur(wdVarHauteur.opMult(wdVarInputScroll.getProp(EWDPropriete.PROP_LARGEUR)).opDiv(wdVarInputScroll.getProp(EWDPropriete.PROP_HAUTEUR)));
+        wdVarLargeur.setValeur(wdVarHauteur.opMult(wdVarImage.getProp(EWDPropriete.PROP_LARGEUR)).opDiv(wdVarImage.getProp(EWDPropriete.PROP_HAUTEUR)));
       }
     } finally {
     finExecMethodeClasse();

@@ -75,34 +75,34 @@ class GWDCQrCode
 	{
 		initExecMethodeClasse("qrcode");
 		try {
-		 WDObjet vWDcodeBarres = new WDInstance( new WDCodeBarres());
-		 WDObjet vWD_sVw_InfosCaptures = new WDChaineU();
+		 WDObjet vWD_codeBarres = new WDInstance( new WDCodeBarres());
+		 WDObjet vWD_sInfosCaptures = new WDChaineU();
 		 WDObjet vWD_sqlQrCode = new WDChaineU();
-		 WDObjet vWD_eVw_ImageTrouvee = new WDEntier4();
-		 WDObjet vWD_sVw_checkAutreEntre = new WDEntier4();
-		 WDObjet vWD_eVw_NbLignesCle = new WDEntier4();
-		 vWDcodeBarres.setValeur( WDAPICodeBarres.cbCapture(23));
+		 WDObjet vWD_eExecClef = new WDEntier4();
+		 WDObjet vWD_idEntreprise = new WDEntier4();
+		 WDObjet vWD_eExecClefControle = new WDEntier4();
+		 vWD_codeBarres.setValeur( WDAPICodeBarres.cbCapture(23));
 		 if (WDObjet.ErreurDetectee.opEgal(false)) {
-		  vWD_sVw_InfosCaptures.setValeur(vWDcodeBarres.getProp(EWDPropriete.PROP_VALEURBRUTE));
-		  GWDPTrack_Cle.getInstance().getFEN_Lecture().mWD_SAI_GENCOD.setValeur(vWD_sVw_InfosCaptures);
+		  vWD_sInfosCaptures.setValeur(vWD_codeBarres.getProp(EWDPropriete.PROP_VALEURBRUTE));
+		  GWDPTrack_Cle.getInstance().getFEN_Lecture().mWD_SAI_GENCOD.setValeur(vWD_sInfosCaptures);
 		  vWD_sqlQrCode.setValeur( new WDChaineU("SELECT * FROM clef WHERE numcode = '").opPlus( echapperSql( GWDPTrack_Cle.getInstance().getFEN_Lecture().mWD_SAI_GENCOD)).opPlus("'"));
-		  vWD_eVw_ImageTrouvee.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec( vWD_sqlQrCode, new WDEntier4(1)));
-		  if (vWD_eVw_ImageTrouvee.opEgal(true)) {
+		  vWD_eExecClef.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec( vWD_sqlQrCode, new WDEntier4(1)));
+		  if (vWD_eExecClef.opEgal(true)) {
 		   GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLGetNumRows(new WDEntier4(1));
 		   if ( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLFetch(new WDEntier4(1)).getBoolean()) {
 		    GWDPTrack_Cle.getInstance().vWD_gnId_clef.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitCol(new WDEntier4(1), new WDEntier4(1)));
 		    GWDPTrack_Cle.getInstance().vWD_gsNumcode.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitCol(new WDEntier4(1), new WDEntier4(3)));
 		    GWDPTrack_Cle.getInstance().vWD_gsEmplacement.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitCol(new WDEntier4(1), new WDEntier4(6)));
-		    vWD_sVw_checkAutreEntre.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitCol(new WDEntier4(1), new WDEntier4(8)));
+		    vWD_idEntreprise.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLLitCol(new WDEntier4(1), new WDEntier4(8)));
 		    vWD_sqlQrCode.setValeur( new WDChaineU("SELECT * FROM clef_controle WHERE numcode = '").opPlus( echapperSql( GWDPTrack_Cle.getInstance().vWD_gsNumcode)).opPlus("' AND date_sortie ='").opPlus( WDAPIDate.dateVersChaine( WDAPIDate.dateSys(), "AAAA-MM-JJ")).opPlus("' AND etat ='").opPlus(1).opPlus("'"));
-		    vWD_eVw_NbLignesCle.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec( vWD_sqlQrCode, new WDEntier4(2)));
-		    if (vWD_eVw_NbLignesCle.opEgal(true)) {
+		    vWD_eExecClefControle.setValeur( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLExec( vWD_sqlQrCode, new WDEntier4(2)));
+		    if (vWD_eExecClefControle.opEgal(true)) {
 		     GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLGetNumRows( new WDEntier4(2));
 		     if ( GWDPTrack_Cle.getInstance().vWD_MonAcces.checkType(GWDCc_Php4WX.class).fWD_mySQLFetch(new WDEntier4(2)).getBoolean()) {
 		      WDAPIDialogue.info("Cette clé est déjà sortie ce jour, vous ne pouvez pas la faire sortir à nouveau.");
 		     }
 		     else {
-		      if (vWD_sVw_checkAutreEntre.opEgal( GWDPTrack_Cle.getInstance().vWD_gnId_entreprise) | vWD_sVw_checkAutreEntre.opEgal( GWDPTrack_Cle.getInstance().vWD_gnId_origine)) {
+		      if (vWD_idEntreprise.opEgal( GWDPTrack_Cle.getInstance().vWD_gnId_entreprise) | vWD_idEntreprise.opEgal( GWDPTrack_Cle.getInstance().vWD_gnId_origine)) {
 		       WDAPIFenetre.ouvreFille( GWDPTrack_Cle.getInstance().mWD_FEN_Les_Beneficiaires);
 		      }
 		      else {

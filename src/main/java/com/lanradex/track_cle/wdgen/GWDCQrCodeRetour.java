@@ -122,14 +122,14 @@ class GWDCQrCodeRetour extends WDClasse
 		try
 		{
 			// Variables de la fonction
-			WDObjet vWD_vrrr = new WDInstance( new WDCodeBarres() );
+			WDObjet vWD_codeBarres = new WDInstance( new WDCodeBarres() );
 
 			// Corps de la fonction
-			vWD_vrrr.setValeur( WDAPICodeBarres.cbCapture( 23 ) );
+			vWD_codeBarres.setValeur( WDAPICodeBarres.cbCapture( 23 ) );
 			if(WDObjet.ErreurDetectee.opEgal( false ))
 			{
 				WDObjet vWD_code = new WDChaineU();
-				vWD_code.setValeur( vWD_vrrr.getProp(EWDPropriete.PROP_VALEURBRUTE) );
+				vWD_code.setValeur( vWD_codeBarres.getProp(EWDPropriete.PROP_VALEURBRUTE) );
 				GWDPTrack_Cle.getInstance().getFEN_ScannerRetour().mWD_SAI_GENCOD.setValeur( vWD_code );
 				WDObjet vWD_req = new WDChaineU();
 				// le code scanne est echappe avant d'etre insere dans la requete

@@ -97,10 +97,10 @@ public class GWDFFEN_ScannerRetour extends WDFenetre
 					WDAPIDialogue.erreur("La clé de chiffrement des photos n'est pas réglée (track_cle.cle_photo).");
 					return;
 				}
-				WDObjet gImage_autre_retourneur = new WDBuffer();
-				gImage_autre_retourneur.setValeur(WDAPIDessin.dSauveImageJPEG(mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur,"*EN MEMOIRE*", 30).getDonneeBinaire());
+				WDObjet bufImage_autre_retourneur = new WDBuffer();
+				bufImage_autre_retourneur.setValeur(WDAPIDessin.dSauveImageJPEG(mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur,"*EN MEMOIRE*", 30).getDonneeBinaire());
 				WDObjet Image_retour_crypte = new WDChaineU();
-				Image_retour_crypte.setValeur(WDAPICrypt.crypte(gImage_autre_retourneur,sCle_photo));
+				Image_retour_crypte.setValeur(WDAPICrypt.crypte(bufImage_autre_retourneur,sCle_photo));
 				WDObjet MaRequete = new WDChaineU();
 				// Le nom saisi est échappé avant d'être inséré dans la requête
 				MaRequete.setValeur(new WDChaineU("UPDATE clef_controle SET heure_retour='").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(), "HH:MM:SS")).opPlus("',date_retour='").opPlus(WDAPIDate.dateSys()).opPlus("',etat='").opPlus(2).opPlus("',nom_autre_retourneur='").opPlus(mWD_DISP_SansNom1.mWD_SAI_Autre_user_retourne.getString().replace("\\", "\\\\").replace("'", "''")).opPlus("',photo_autre_retourneur='").opPlus(Image_retour_crypte.getString().replace("\\", "\\\\").replace("'", "''")).opPlus("' WHERE id_controle='").opPlus(GWDPTrack_Cle.vWD_gnId_controle).opPlus("'"));
