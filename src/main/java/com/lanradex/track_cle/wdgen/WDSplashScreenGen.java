@@ -13,11 +13,11 @@ public class WDSplashScreenGen implements IWDSplashScreen {
     }
 
     public int getCouleurFond() {
-        // 16777215 below is 0xFFFFFF, so the label is drawn in white.
         return 12231986;
     }
 
     public int getCouleurLibelle() {
+        // 16777215 is 0xFFFFFF, so the label is drawn in white.
         return 16777215;
     }
 
