@@ -165,10 +165,8 @@ class GWDCModificationCle
 		 WDObjet vWD_bufImage = new WDBuffer();
 		 WDObjet vWD_bufImageCrypter = new WDChaineU();
 		 WDObjet vWD_strSql = new WDChaineU();
-		 // La clé qui chiffre la photo est un réglage (track_cle.cle_photo), jamais écrite dans le code
-		 String vWD_sClePhoto = System.getProperty("track_cle.cle_photo", "");
-		 if (vWD_sClePhoto.isEmpty()) {
-		  WDAPIDialogue.erreur("La clé de chiffrement des photos n'est pas réglée (track_cle.cle_photo).");
+		 String vWD_sClePhoto = clePhoto();
+		 if (vWD_sClePhoto == null) {
 		  return;
 		 }
 		 vWD_bufImage.setValeur( WDAPIDessin.dSauveImageJPEG( GWDPTrack_Cle.getInstance().getFEN_ScannerRetour().mWD_DISP_SansNom1.mWD_IMG_Photo_autre_retourneur, "*EN MEMOIRE*", 30).getDonneeBinaire());
@@ -182,6 +180,19 @@ class GWDCModificationCle
 		finally {
 		 finExecMethodeClasse();
 		}
+	}
+	/**
+	 * La clé qui chiffre la photo est un réglage (track_cle.cle_photo), jamais écrite dans le code ;
+	 * sans elle, le message d'erreur est affiché et la clé rendue est null.
+	 */
+	static String clePhoto()
+	{
+		String sClePhoto = System.getProperty("track_cle.cle_photo", "");
+		if (sClePhoto.isEmpty()) {
+			WDAPIDialogue.erreur("La clé de chiffrement des photos n'est pas réglée (track_cle.cle_photo).");
+			return null;
+		}
+		return sClePhoto;
 	}
 	private static WDObjet echapperSql(WDObjet vWDValeur)
 	{

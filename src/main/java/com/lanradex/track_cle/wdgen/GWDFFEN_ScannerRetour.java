@@ -90,11 +90,9 @@ public class GWDFFEN_ScannerRetour extends WDFenetre
 			
 			if (GWDPTrack_Cle.vWD_gnVerif_autre_preneur.opEgal(1))
 			{
-				// La clé qui chiffre la photo est un réglage (track_cle.cle_photo), jamais écrite dans le code
-				String sCle_photo = System.getProperty("track_cle.cle_photo", "");
-				if (sCle_photo.isEmpty())
+				String sCle_photo = GWDCModificationCle.clePhoto();
+				if (sCle_photo == null)
 				{
-					WDAPIDialogue.erreur("La clé de chiffrement des photos n'est pas réglée (track_cle.cle_photo).");
 					return;
 				}
 				WDObjet bufImage_autre_retourneur = new WDBuffer();
